@@ -97,10 +97,9 @@ public class Adapter_Pagal extends RecyclerView.Adapter<Adapter_Pagal.ViewHolder
         viewHolder.viewtext.setText(views[i]);
         viewHolder.linktext.setText(links[i]);
 
-        String one_by_one_link=links[i];
         // The link value becomes the path segment after vi/. For example, links[i] = "abc" loads
         // .../vi/abc/mqdefault.jpg.
-        String image_url="https://img.youtube.com/vi/"+one_by_one_link+"/mqdefault.jpg";
+        String image_url="https://img.youtube.com/vi/"+links[i]+"/mqdefault.jpg";
         // The launcher icon is shown while the thumbnail loads.
         Picasso.get().load(image_url).placeholder(R.mipmap.ic_launcher).into(viewHolder.imageView);
     }
