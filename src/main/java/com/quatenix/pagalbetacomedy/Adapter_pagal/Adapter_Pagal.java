@@ -82,7 +82,7 @@ public class Adapter_Pagal extends RecyclerView.Adapter<Adapter_Pagal.ViewHolder
 
     @NonNull
     @Override
-    public Adapter_Pagal.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public Adapter_Pagal.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.sample_layout,viewGroup,false);
         // The view above is inflated with the earlier context. From here on, clicks start the
         // details activity from the RecyclerView's context.
@@ -91,15 +91,15 @@ public class Adapter_Pagal extends RecyclerView.Adapter<Adapter_Pagal.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Adapter_Pagal.ViewHolder viewHolder, int i) {
-        viewHolder.titletext.setText(title[i]);
-        viewHolder.timetext.setText(times[i]);
-        viewHolder.viewtext.setText(views[i]);
-        viewHolder.linktext.setText(links[i]);
+    public void onBindViewHolder(@NonNull Adapter_Pagal.ViewHolder viewHolder, int position) {
+        viewHolder.titletext.setText(title[position]);
+        viewHolder.timetext.setText(times[position]);
+        viewHolder.viewtext.setText(views[position]);
+        viewHolder.linktext.setText(links[position]);
 
-        // The link value becomes the path segment after vi/. For example, links[i] = "abc" loads
-        // .../vi/abc/mqdefault.jpg.
-        String image_url="https://img.youtube.com/vi/"+links[i]+"/mqdefault.jpg";
+        // The link value becomes the path segment after vi/. For example, links[position] = "abc"
+        // loads .../vi/abc/mqdefault.jpg.
+        String image_url="https://img.youtube.com/vi/"+links[position]+"/mqdefault.jpg";
         // The launcher icon is shown while the thumbnail loads.
         Picasso.get().load(image_url).placeholder(R.mipmap.ic_launcher).into(viewHolder.imageView);
     }
